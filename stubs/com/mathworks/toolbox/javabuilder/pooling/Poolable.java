@@ -1,0 +1,8 @@
+// Stand-in for the MATLAB Java runtime library and the MATLAB Runtime, which cannot be had here.
+package com.mathworks.toolbox.javabuilder.pooling;
+
+import java.rmi.Remote;
+
+public interface Poolable extends Remote
+{
+}
